@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.device.info.Preconditions;
-import guard.text.StringDecryptor;
-import guard.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
 /**
  * Holds the immutable description of a session. The factory used decides whether it is a native

@@ -15,8 +15,8 @@ import app.ads.measurement.sdk.core.bridge.WebViewBridgeImpl;
 import app.ads.measurement.sdk.core.registry.BridgeConfig;
 import app.webbridge.ObserverRegistry;
 import app.webview.inject.ViewReference;
-import guard.text.StringDecryptor;
-import guard.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
 /**
  * Ad session bound to one bridge. The started, ended and finished flags only ever move from false

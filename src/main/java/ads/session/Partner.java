@@ -1,7 +1,7 @@
 package ads.session;
 
-import guard.text.StringDecryptor;
-import guard.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
 /**
  * Holds an immutable name and version for a partner. Instances are created only through create,

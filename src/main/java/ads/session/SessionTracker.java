@@ -1,8 +1,8 @@
 package ads.session;
 
 import app.webview.inject.bridge.WebViewBridge;
-import guard.text.StringDecryptor;
-import guard.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
 /**
  * Wraps a single native session and attaches itself as the child bridge of that session's bridge.

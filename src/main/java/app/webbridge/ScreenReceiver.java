@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import protect.strings.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 /**
  * Maps screen broadcasts onto ScreenStateMonitor.setScreenOff. Unrelated actions are ignored.

@@ -11,8 +11,8 @@ import java.util.Collection;
 import app.webview.inject.bridge.WebViewBridge;
 import ads.session.NativeAdSession;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
 /**
  * Class for screen state monitoring

@@ -1,11 +1,11 @@
 package app.ads.request;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
-import common.annotations.params.ParamAnnotation;
+import support.meta.annotations.ParamAnnotation;
 
-import runtime.runtime.checks.checks.ParameterChecks;
+import app.device.info.Preconditions;
 
 /**
  * Value holder for 21 string fields. All fields are final except publisherId, which setPublisherId
@@ -39,27 +39,27 @@ public final class DeviceInfo {
     public DeviceInfo(@ParamAnnotation String latitude, @ParamAnnotation String longitude, @ParamAnnotation String userAgent, @ParamAnnotation String locale, @ParamAnnotation String advertisingId, @ParamAnnotation String osId, @ParamAnnotation String osVer, @ParamAnnotation String deviceModel, @ParamAnnotation String deviceManufacturer, @ParamAnnotation String deviceVersion, @ParamAnnotation String packageName, @ParamAnnotation String networkOperName, @ParamAnnotation String isp, @ParamAnnotation String ispName, @ParamAnnotation String cellId, @ParamAnnotation String locationAreaCode, @ParamAnnotation String networkType, @ParamAnnotation String signalLevel, @ParamAnnotation String deviceType, @ParamAnnotation String sdkVersion, @ParamAnnotation String publisherId) {
         // Every argument is passed to ParameterChecks before any field is assigned, in constructor
         // order, so a failing check stops construction before anything is stored.
-        ParameterChecks.checkParameter(latitude, StringDecryptor.decryptString("8614c711320a3ea85e46406fcba4fccb"));
-        ParameterChecks.checkParameter(longitude, StringDecryptor.decryptString("08013c17cbe4e26e68a8d9e82b36597e"));
-        ParameterChecks.checkParameter(userAgent, StringDecryptor.decryptString("99f3c98131deabeaa1381c70c6ef324a"));
-        ParameterChecks.checkParameter(locale, StringDecryptor.decryptString("1be4b6c4d3e1e3b3dca39891827dd9d9"));
-        ParameterChecks.checkParameter(advertisingId, StringDecryptor.decryptString("a1aaf6a85022cdf438b5be8351d22e2c"));
-        ParameterChecks.checkParameter(osId, StringDecryptor.decryptString("7dbf1a4d27fddd7dad72981e6bb3225f"));
-        ParameterChecks.checkParameter(osVer, StringDecryptor.decryptString("6e22ac69a46421e2d265694092ea82c9"));
-        ParameterChecks.checkParameter(deviceModel, StringDecryptor.decryptString("201b52aedbc3bb61c2d387db3b02c4d7"));
-        ParameterChecks.checkParameter(deviceManufacturer, StringDecryptor.decryptString("08241dad846b56fd1e36b07bd58b8b8225913aba14cf8030b1c732e161dc39fb"));
-        ParameterChecks.checkParameter(deviceVersion, StringDecryptor.decryptString("8cb0de9501566ec25a8b4730014f4ffb"));
-        ParameterChecks.checkParameter(packageName, StringDecryptor.decryptString("b7f5a6751f5897512498f3e504cfc863"));
-        ParameterChecks.checkParameter(networkOperName, StringDecryptor.decryptString("fa39e92e8c1adb75a9ec3d650286de87"));
-        ParameterChecks.checkParameter(isp, StringDecryptor.decryptString("a323b53da7d1a7cd8801ff42fe4fc414"));
-        ParameterChecks.checkParameter(ispName, StringDecryptor.decryptString("e7d13679016ec271f2183519c7b338c5"));
-        ParameterChecks.checkParameter(cellId, StringDecryptor.decryptString("ed66299a5670133a099650d3f56d4435"));
-        ParameterChecks.checkParameter(locationAreaCode, StringDecryptor.decryptString("22b983ce55b2ba4360e53df8f4bc1611864b4ecbd24dfdf58c2253e202ffe827"));
-        ParameterChecks.checkParameter(networkType, StringDecryptor.decryptString("6cf8bc583adaa8171ba000a9193de396"));
-        ParameterChecks.checkParameter(signalLevel, StringDecryptor.decryptString("65835db0ac82a9534ac713da81051a70"));
-        ParameterChecks.checkParameter(deviceType, StringDecryptor.decryptString("bdd62126ce1803c518dfbb3c2f762a8a"));
-        ParameterChecks.checkParameter(sdkVersion, StringDecryptor.decryptString("22fa239828dd10063f22cf255bc62294"));
-        ParameterChecks.checkParameter(publisherId, StringDecryptor.decryptString("06759f54a2b7b5f6c514858e10d39691"));
+        Preconditions.requireNotNull(latitude, StringDecryptor.decryptString("8614c711320a3ea85e46406fcba4fccb"));
+        Preconditions.requireNotNull(longitude, StringDecryptor.decryptString("08013c17cbe4e26e68a8d9e82b36597e"));
+        Preconditions.requireNotNull(userAgent, StringDecryptor.decryptString("99f3c98131deabeaa1381c70c6ef324a"));
+        Preconditions.requireNotNull(locale, StringDecryptor.decryptString("1be4b6c4d3e1e3b3dca39891827dd9d9"));
+        Preconditions.requireNotNull(advertisingId, StringDecryptor.decryptString("a1aaf6a85022cdf438b5be8351d22e2c"));
+        Preconditions.requireNotNull(osId, StringDecryptor.decryptString("7dbf1a4d27fddd7dad72981e6bb3225f"));
+        Preconditions.requireNotNull(osVer, StringDecryptor.decryptString("6e22ac69a46421e2d265694092ea82c9"));
+        Preconditions.requireNotNull(deviceModel, StringDecryptor.decryptString("201b52aedbc3bb61c2d387db3b02c4d7"));
+        Preconditions.requireNotNull(deviceManufacturer, StringDecryptor.decryptString("08241dad846b56fd1e36b07bd58b8b8225913aba14cf8030b1c732e161dc39fb"));
+        Preconditions.requireNotNull(deviceVersion, StringDecryptor.decryptString("8cb0de9501566ec25a8b4730014f4ffb"));
+        Preconditions.requireNotNull(packageName, StringDecryptor.decryptString("b7f5a6751f5897512498f3e504cfc863"));
+        Preconditions.requireNotNull(networkOperName, StringDecryptor.decryptString("fa39e92e8c1adb75a9ec3d650286de87"));
+        Preconditions.requireNotNull(isp, StringDecryptor.decryptString("a323b53da7d1a7cd8801ff42fe4fc414"));
+        Preconditions.requireNotNull(ispName, StringDecryptor.decryptString("e7d13679016ec271f2183519c7b338c5"));
+        Preconditions.requireNotNull(cellId, StringDecryptor.decryptString("ed66299a5670133a099650d3f56d4435"));
+        Preconditions.requireNotNull(locationAreaCode, StringDecryptor.decryptString("22b983ce55b2ba4360e53df8f4bc1611864b4ecbd24dfdf58c2253e202ffe827"));
+        Preconditions.requireNotNull(networkType, StringDecryptor.decryptString("6cf8bc583adaa8171ba000a9193de396"));
+        Preconditions.requireNotNull(signalLevel, StringDecryptor.decryptString("65835db0ac82a9534ac713da81051a70"));
+        Preconditions.requireNotNull(deviceType, StringDecryptor.decryptString("bdd62126ce1803c518dfbb3c2f762a8a"));
+        Preconditions.requireNotNull(sdkVersion, StringDecryptor.decryptString("22fa239828dd10063f22cf255bc62294"));
+        Preconditions.requireNotNull(publisherId, StringDecryptor.decryptString("06759f54a2b7b5f6c514858e10d39691"));
         this.latitude = latitude;
         this.longitude = longitude;
         this.userAgent = userAgent;
@@ -266,27 +266,27 @@ public final class DeviceInfo {
      */
     public final @ParamAnnotation DeviceInfo copy(@ParamAnnotation String latitude, @ParamAnnotation String longitude, @ParamAnnotation String userAgent, @ParamAnnotation String locale, @ParamAnnotation String advertisingId, @ParamAnnotation String osId, @ParamAnnotation String osVer, @ParamAnnotation String deviceModel, @ParamAnnotation String deviceManufacturer, @ParamAnnotation String deviceVersion, @ParamAnnotation String packageName, @ParamAnnotation String networkOperName, @ParamAnnotation String isp, @ParamAnnotation String ispName, @ParamAnnotation String cellId, @ParamAnnotation String locationAreaCode, @ParamAnnotation String networkType, @ParamAnnotation String signalLevel, @ParamAnnotation String deviceType, @ParamAnnotation String sdkVersion, @ParamAnnotation String publisherId) {
         // Same checks as the constructor, which runs them again when building the new instance.
-        ParameterChecks.checkParameter(latitude, StringDecryptor.decryptString("8614c711320a3ea85e46406fcba4fccb"));
-        ParameterChecks.checkParameter(longitude, StringDecryptor.decryptString("08013c17cbe4e26e68a8d9e82b36597e"));
-        ParameterChecks.checkParameter(userAgent, StringDecryptor.decryptString("99f3c98131deabeaa1381c70c6ef324a"));
-        ParameterChecks.checkParameter(locale, StringDecryptor.decryptString("1be4b6c4d3e1e3b3dca39891827dd9d9"));
-        ParameterChecks.checkParameter(advertisingId, StringDecryptor.decryptString("a1aaf6a85022cdf438b5be8351d22e2c"));
-        ParameterChecks.checkParameter(osId, StringDecryptor.decryptString("7dbf1a4d27fddd7dad72981e6bb3225f"));
-        ParameterChecks.checkParameter(osVer, StringDecryptor.decryptString("6e22ac69a46421e2d265694092ea82c9"));
-        ParameterChecks.checkParameter(deviceModel, StringDecryptor.decryptString("201b52aedbc3bb61c2d387db3b02c4d7"));
-        ParameterChecks.checkParameter(deviceManufacturer, StringDecryptor.decryptString("08241dad846b56fd1e36b07bd58b8b8225913aba14cf8030b1c732e161dc39fb"));
-        ParameterChecks.checkParameter(deviceVersion, StringDecryptor.decryptString("8cb0de9501566ec25a8b4730014f4ffb"));
-        ParameterChecks.checkParameter(packageName, StringDecryptor.decryptString("b7f5a6751f5897512498f3e504cfc863"));
-        ParameterChecks.checkParameter(networkOperName, StringDecryptor.decryptString("fa39e92e8c1adb75a9ec3d650286de87"));
-        ParameterChecks.checkParameter(isp, StringDecryptor.decryptString("a323b53da7d1a7cd8801ff42fe4fc414"));
-        ParameterChecks.checkParameter(ispName, StringDecryptor.decryptString("e7d13679016ec271f2183519c7b338c5"));
-        ParameterChecks.checkParameter(cellId, StringDecryptor.decryptString("ed66299a5670133a099650d3f56d4435"));
-        ParameterChecks.checkParameter(locationAreaCode, StringDecryptor.decryptString("22b983ce55b2ba4360e53df8f4bc1611864b4ecbd24dfdf58c2253e202ffe827"));
-        ParameterChecks.checkParameter(networkType, StringDecryptor.decryptString("6cf8bc583adaa8171ba000a9193de396"));
-        ParameterChecks.checkParameter(signalLevel, StringDecryptor.decryptString("65835db0ac82a9534ac713da81051a70"));
-        ParameterChecks.checkParameter(deviceType, StringDecryptor.decryptString("bdd62126ce1803c518dfbb3c2f762a8a"));
-        ParameterChecks.checkParameter(sdkVersion, StringDecryptor.decryptString("22fa239828dd10063f22cf255bc62294"));
-        ParameterChecks.checkParameter(publisherId, StringDecryptor.decryptString("06759f54a2b7b5f6c514858e10d39691"));
+        Preconditions.requireNotNull(latitude, StringDecryptor.decryptString("8614c711320a3ea85e46406fcba4fccb"));
+        Preconditions.requireNotNull(longitude, StringDecryptor.decryptString("08013c17cbe4e26e68a8d9e82b36597e"));
+        Preconditions.requireNotNull(userAgent, StringDecryptor.decryptString("99f3c98131deabeaa1381c70c6ef324a"));
+        Preconditions.requireNotNull(locale, StringDecryptor.decryptString("1be4b6c4d3e1e3b3dca39891827dd9d9"));
+        Preconditions.requireNotNull(advertisingId, StringDecryptor.decryptString("a1aaf6a85022cdf438b5be8351d22e2c"));
+        Preconditions.requireNotNull(osId, StringDecryptor.decryptString("7dbf1a4d27fddd7dad72981e6bb3225f"));
+        Preconditions.requireNotNull(osVer, StringDecryptor.decryptString("6e22ac69a46421e2d265694092ea82c9"));
+        Preconditions.requireNotNull(deviceModel, StringDecryptor.decryptString("201b52aedbc3bb61c2d387db3b02c4d7"));
+        Preconditions.requireNotNull(deviceManufacturer, StringDecryptor.decryptString("08241dad846b56fd1e36b07bd58b8b8225913aba14cf8030b1c732e161dc39fb"));
+        Preconditions.requireNotNull(deviceVersion, StringDecryptor.decryptString("8cb0de9501566ec25a8b4730014f4ffb"));
+        Preconditions.requireNotNull(packageName, StringDecryptor.decryptString("b7f5a6751f5897512498f3e504cfc863"));
+        Preconditions.requireNotNull(networkOperName, StringDecryptor.decryptString("fa39e92e8c1adb75a9ec3d650286de87"));
+        Preconditions.requireNotNull(isp, StringDecryptor.decryptString("a323b53da7d1a7cd8801ff42fe4fc414"));
+        Preconditions.requireNotNull(ispName, StringDecryptor.decryptString("e7d13679016ec271f2183519c7b338c5"));
+        Preconditions.requireNotNull(cellId, StringDecryptor.decryptString("ed66299a5670133a099650d3f56d4435"));
+        Preconditions.requireNotNull(locationAreaCode, StringDecryptor.decryptString("22b983ce55b2ba4360e53df8f4bc1611864b4ecbd24dfdf58c2253e202ffe827"));
+        Preconditions.requireNotNull(networkType, StringDecryptor.decryptString("6cf8bc583adaa8171ba000a9193de396"));
+        Preconditions.requireNotNull(signalLevel, StringDecryptor.decryptString("65835db0ac82a9534ac713da81051a70"));
+        Preconditions.requireNotNull(deviceType, StringDecryptor.decryptString("bdd62126ce1803c518dfbb3c2f762a8a"));
+        Preconditions.requireNotNull(sdkVersion, StringDecryptor.decryptString("22fa239828dd10063f22cf255bc62294"));
+        Preconditions.requireNotNull(publisherId, StringDecryptor.decryptString("06759f54a2b7b5f6c514858e10d39691"));
         DeviceInfo object = new DeviceInfo(latitude, longitude, userAgent, locale, advertisingId, osId, osVer, deviceModel, deviceManufacturer, deviceVersion, packageName, networkOperName, isp, ispName, cellId, locationAreaCode, networkType, signalLevel, deviceType, sdkVersion, publisherId);
         return (DeviceInfo) object;
     }

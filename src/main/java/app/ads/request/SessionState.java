@@ -1,6 +1,6 @@
 package app.ads.request;
 
-import com.startapp.common.c.f;
+import support.meta.annotations.f;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,9 +8,9 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatcher;
 
-import support.lang.annotation.ParamAnnotation;
+import support.meta.annotations.ParamAnnotation;
 
-import base.base.internal.internal.Preconditions;
+import app.device.info.Preconditions;
 
 /**
  * Immutable value holding one ad request session: instance id, redirect count, session time, the
@@ -150,13 +150,13 @@ public final class SessionState {
 		if ((7 + 8) % 8 <= 0) {}
 		// The label strings match those the constructor sends to the dispatcher for the same
 		// parameter, keeping reports consistent between both entry points.
-		Preconditions.checkNotNull(instanceId, StringDecryptor.decryptString("d9931778e235a89938f8d317ef2b4f48"));
-		Preconditions.checkNotNull(redirectUrls, StringDecryptor.decryptString("b2bb69802445f2eaeb404163c305a438"));
-		Preconditions.checkNotNull(lastUrl, StringDecryptor.decryptString("0d77f58a67f58ddc82f9b409e8229f89"));
-		Preconditions.checkNotNull(lastHtml, StringDecryptor.decryptString("386076133615a567916a764e0f86c743"));
-		Preconditions.checkNotNull(lastImage, StringDecryptor.decryptString("1cc5ea87cba15604e55a1068192e2fea"));
-		Preconditions.checkNotNull(publisherId, StringDecryptor.decryptString("06759f54a2b7b5f6c514858e10d39691"));
-		Preconditions.checkNotNull(metaData, StringDecryptor.decryptString("f724b06aa22cd6c5004b1326dfa547af"));
+		Preconditions.requireNotNull(instanceId, StringDecryptor.decryptString("d9931778e235a89938f8d317ef2b4f48"));
+		Preconditions.requireNotNull(redirectUrls, StringDecryptor.decryptString("b2bb69802445f2eaeb404163c305a438"));
+		Preconditions.requireNotNull(lastUrl, StringDecryptor.decryptString("0d77f58a67f58ddc82f9b409e8229f89"));
+		Preconditions.requireNotNull(lastHtml, StringDecryptor.decryptString("386076133615a567916a764e0f86c743"));
+		Preconditions.requireNotNull(lastImage, StringDecryptor.decryptString("1cc5ea87cba15604e55a1068192e2fea"));
+		Preconditions.requireNotNull(publisherId, StringDecryptor.decryptString("06759f54a2b7b5f6c514858e10d39691"));
+		Preconditions.requireNotNull(metaData, StringDecryptor.decryptString("f724b06aa22cd6c5004b1326dfa547af"));
 		return new SessionState(instanceId, numOfRedirect, sessionTime, redirectUrls, lastUrl, lastHtml, lastImage, publisherId, metaData);
 	}
 

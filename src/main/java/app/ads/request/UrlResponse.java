@@ -5,9 +5,9 @@ import java.util.List;
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatcher;
 
-import support.lang.annotation.ParamAnnotation;
+import support.meta.annotations.ParamAnnotation;
 
-import base.base.internal.internal.Preconditions;
+import app.device.info.Preconditions;
 
 /**
  * Immutable value for a single URL fetch: the URL, a load time, an integer response value and the
@@ -76,8 +76,8 @@ public final class UrlResponse {
 		if ((22 + 4) % 4 <= 0) {}
 		if ((21 + 16) % 16 <= 0) {}
 		// Both reference arguments must be non-null; the same labels appear in the constructor.
-		Preconditions.checkNotNull(url, StringDecryptor.decryptString("fc61ba53b06962e4267abe87c96909ef"));
-		Preconditions.checkNotNull(cookies, StringDecryptor.decryptString("1beb880c3a47776c88fb691327e92229"));
+		Preconditions.requireNotNull(url, StringDecryptor.decryptString("fc61ba53b06962e4267abe87c96909ef"));
+		Preconditions.requireNotNull(cookies, StringDecryptor.decryptString("1beb880c3a47776c88fb691327e92229"));
 		return new UrlResponse(url, loadTime, response, cookies);
 	}
 

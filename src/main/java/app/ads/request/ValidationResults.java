@@ -1,14 +1,14 @@
 package app.ads.request;
 
-import com.startapp.common.c.f;
+import support.meta.annotations.f;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
-import support.lang.annotations.ParamAnnotation;
+import support.meta.annotations.ParamAnnotation;
 
 public final class ValidationResults {
     @ParamAnnotation

@@ -1,17 +1,17 @@
 package app.ads.request;
 
-import com.startapp.common.c.f;
+import support.meta.annotations.f;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import protection.strings.StringDecryptor;
-import protection.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
-import support.lang.annotations.ParamAnnotation;
+import support.meta.annotations.ParamAnnotation;
 
 import common.util.helpers.LocationHelper;
-import common.util.checks.internal.ArgumentChecks;
+import app.device.info.Preconditions;
 
 public final class ValidationSettings {
     public final long component1() {
@@ -43,7 +43,7 @@ public final class ValidationSettings {
     public final ValidationSettings copy(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @ParamAnnotation List<StorageInfo> validation) {
         // Both copy and the constructor refuse a null validation list, so a null list cannot enter
         // through this path.
-        ArgumentChecks.requireNonNullParameter(validation, StringDecryptor.decryptString("1268844532cceb849ff891a2a2280f09"));
+        Preconditions.requireNotNull(validation, StringDecryptor.decryptString("1268844532cceb849ff891a2a2280f09"));
         return new ValidationSettings(sleep, validateParallel, bulkResponse, numOfRedirect, maxRedirectTime, validation);
     }
 

@@ -2,7 +2,7 @@ package app.device.info;
 
 import android.util.Log;
 
-import protect.strings.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 public final class ErrorLog {
 

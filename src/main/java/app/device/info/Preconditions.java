@@ -7,8 +7,8 @@ import ads.session.NativeAdSession;
 
 import app.webview.inject.bridge.WebViewBridge;
 
-import protect.strings.StringDecryptor;
-import protect.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
 /**
  * Static guards that throw on the first failed check and otherwise return silently; nothing is

@@ -7,12 +7,21 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import protection.strings.StringDecryptor;
+import runtime.strings.StringDecryptor;
 
 /**
  * Binder stub that unpacks incoming calls and hands them to sendBundle.
  */
 public abstract class BundleServiceStub extends Binder implements BundleService {
+
+    public BundleServiceStub() {
+        this.attachInterface(this, StringDecryptor.decryptString("ebdb966ed419d82d665d2cb099617f34da047a700814c5471e75fd9b584c6405dbb776dfbe4414427351baeb6a9c6b1e57c1cb6a6ad9252c825e5d896a82909c1dc1dcb7340dd99ffdb6ab92b3b6aec4"));
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
 
     /**
      * Returns null for a null binder, so callers must check the result before use.

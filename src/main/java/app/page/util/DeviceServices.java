@@ -1,8 +1,13 @@
 package app.page.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.WindowManager;
+
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.TimeUnit;
 
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatcher;
@@ -39,5 +44,15 @@ public final class DeviceServices {
             return (WindowManager) systemService;
         }
         throw new util.util.NullCastException(StringDecryptor.decryptString("8fb1db0bdad4da7e3e34dc2c5b337a6b76fac3a1df8cda62263c6050f829ad4eadf0f5436eca3d887b1e715b77cc15a8d9dce0ee7722c9c2d6a70b711d03c326"));
+    }
+
+    /**
+     * Reads the WebView's default user agent on the main thread and waits up to five seconds for
+     * it. Call it off the main thread, which must be free to run the read.
+     */
+    public static final String getUserAgent(Context context) throws InterruptedException {
+        SynchronousQueue queue = new SynchronousQueue();
+        new Handler(Looper.getMainLooper()).post(new UserAgentFetcher(context, queue));
+        return (String) queue.poll(5, TimeUnit.SECONDS);
     }
 }

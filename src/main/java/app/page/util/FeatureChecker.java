@@ -2,7 +2,7 @@ package app.page.util;
 
 import android.content.Context;
 
-import com.startapp.common.a.c;
+import common.util.helpers.c;
 
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatcher;

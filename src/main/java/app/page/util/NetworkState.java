@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatcher;
-import runtime.dispatch.ReflectiveCaller;
 
 import support.meta.annotations.ParamAnnotation;
 
@@ -32,7 +31,7 @@ public final class NetworkState {
                 new Object[]{this.context,
                 StringDecryptor.decryptString("b5e51270633a18931a1248b7f6ecd25d096bd6114415aaba9e47a5f3c5ccb17edec611d41fde0fe93ae0681faafe2b0d")}))
                 .booleanValue()
-                ? (NetworkInfo) ReflectiveCaller.obfuscate(5,
+                ? (NetworkInfo) ReflectionDispatcher.obfuscate(5,
                 (ConnectivityManager) ReflectionDispatcher.obfuscate(832, null, new Object[]{this.context}), null) : null;
         NetworkInfo activeNetwork = this.networkInfo;
         // A non-null network that is not connected counts as disconnected, so wifi and mobile are

@@ -6,8 +6,8 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.provider.Settings;
 
-import guard.text.StringDecryptor;
-import guard.dispatch.ReflectionDispatcher;
+import runtime.strings.StringDecryptor;
+import runtime.dispatch.ReflectionDispatcher;
 
 /**
  * Watches the system settings table and reports the volume level only when it differs from the

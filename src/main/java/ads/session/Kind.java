@@ -1,0 +1,6 @@
+package ads.session;
+
+public enum Kind {
+   DEFAULT,
+   NATIVE
+}

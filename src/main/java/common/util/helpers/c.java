@@ -1,0 +1,14 @@
+package common.util.helpers;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public final class c {
+
+    /**
+     * True when the caller or this process holds the given permission.
+     */
+    public static boolean m0cc175b9(Context context, String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}

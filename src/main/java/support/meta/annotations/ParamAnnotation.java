@@ -1,0 +1,4 @@
+package support.meta.annotations;
+
+public @interface ParamAnnotation {
+}
