@@ -37,7 +37,7 @@ public final class DeviceInfo {
     private String publisherId;
 
     public DeviceInfo(@ParamAnnotation String latitude, @ParamAnnotation String longitude, @ParamAnnotation String userAgent, @ParamAnnotation String locale, @ParamAnnotation String advertisingId, @ParamAnnotation String osId, @ParamAnnotation String osVer, @ParamAnnotation String deviceModel, @ParamAnnotation String deviceManufacturer, @ParamAnnotation String deviceVersion, @ParamAnnotation String packageName, @ParamAnnotation String networkOperName, @ParamAnnotation String isp, @ParamAnnotation String ispName, @ParamAnnotation String cellId, @ParamAnnotation String locationAreaCode, @ParamAnnotation String networkType, @ParamAnnotation String signalLevel, @ParamAnnotation String deviceType, @ParamAnnotation String sdkVersion, @ParamAnnotation String publisherId) {
-        // Every argument is passed to ParameterChecks before any field is assigned, in constructor
+        // Every argument is passed to Preconditions before any field is assigned, in constructor
         // order, so a failing check stops construction before anything is stored.
         Preconditions.requireNotNull(latitude, StringDecryptor.decryptString("8614c711320a3ea85e46406fcba4fccb"));
         Preconditions.requireNotNull(longitude, StringDecryptor.decryptString("08013c17cbe4e26e68a8d9e82b36597e"));
