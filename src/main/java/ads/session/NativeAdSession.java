@@ -301,8 +301,8 @@ public class NativeAdSession extends AdSessionBase {
       }
 
       // Only the first start call registers the session and sends the scale and navigation info.
-      // Calling start after end would use the released, nulled tracker.
-      if(!this.started) {
+      // After end, start does nothing, since the tracker is released.
+      if(!this.started && !this.ended) {
          this.started = true;
          ObserverRegistry registry = (ObserverRegistry)ReflectionDispatcher.obfuscate(168, null, (Object[])null);
          ReflectionDispatcher.obfuscate(169, registry, new Object[]{this});

@@ -211,6 +211,12 @@ public class AdSessionTest {
         int sent = loads(webView).size();
         session.end();
         assertEquals(sent, loads(webView).size());
+
+        NativeAdSession unstarted = htmlSession(new WebView(context));
+        unstarted.end();
+        unstarted.start();
+        assertFalse(ObserverRegistry.getInstance().getActiveAdSessions().contains(unstarted));
+        BridgeConfig.getInstance().onVolumeChanged(0.5f);
     }
 
     @Test
