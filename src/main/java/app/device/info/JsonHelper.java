@@ -273,9 +273,9 @@ public class JsonHelper {
 
     private static boolean sameBounds(JSONObject viewA, JSONObject viewB) {
         for (String boundKey : boundKeys) {
-            // Missing bounds read as NaN, and NaN never equals NaN, so two views both lacking a
-            // bound compare unequal.
-            if (viewA.optDouble(boundKey) != viewB.optDouble(boundKey))
+            // Missing bounds read as NaN; Double.compare counts two NaNs as equal, so two views
+            // both lacking a bound still match.
+            if (Double.compare(viewA.optDouble(boundKey), viewB.optDouble(boundKey)) != 0)
                 return false;
         }
         return true;

@@ -69,7 +69,7 @@ public class JsonHelperTest {
     public void sameViewNeedsEqualBoundsTagStringsAndChildren() {
         assertTrue(JsonHelper.isSameView(null, null));
         assertFalse(JsonHelper.isSameView(view(0, "t"), null));
-        assertFalse(JsonHelper.isSameView(new JSONObject(), new JSONObject()));
+        assertTrue(JsonHelper.isSameView(new JSONObject(), new JSONObject()));
         assertTrue(JsonHelper.isSameView(view(0, "t", "a"), view(0, "t", "a")));
         assertFalse(JsonHelper.isSameView(view(0, "t"), view(3, "t")));
         assertFalse(JsonHelper.isSameView(view(0, "t"), view(0, "u")));
