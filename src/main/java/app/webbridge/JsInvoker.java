@@ -115,8 +115,8 @@ public class JsInvoker {
                     // A null argument becomes an empty string literal, never the bare word null.
                     sb.append('"').append('"');
                 } else if (!(p instanceof String)) {
-                    // could be an object
-                    sb.append(p);
+                    // could be an object; a % in its text is escaped as in a string
+                    sb.append(p.toString().replace("%", "\\u0025"));
                 } else {
                     String s = p.toString();
                     // Strings with this prefix are inserted as raw script, without quotes or

@@ -51,7 +51,7 @@ public class JsInvokerTest {
     }
 
     @Test
-    public void argumentsAreQuotedOnlyWhereTheyAreText() {
+    public void argumentsAreQuotedOnlyWhereTheyAreText() throws Exception {
         invoker.invokeStringEvent(webView, "50% \"off\"");
         invoker.invokeStringEvent(webView, null);
         invoker.invokeStringEvent(webView, RAW + "window.x");
@@ -62,6 +62,8 @@ public class JsInvokerTest {
         assertTrue(sent.get(2).contains(OPEN + RAW + "window.x"));
         assertTrue(sent.get(3).contains(OPEN + "\"first\""));
         assertFalse(sent.get(3).contains(SEPARATOR));
+        invoker.invokeJsObject(webView, new JSONObject("{\"k\":\"50%\"}"));
+        assertTrue(loads(webView).get(4).contains(OPEN + "{\"k\":\"50\\u0025\"}"));
     }
 
     @Test
