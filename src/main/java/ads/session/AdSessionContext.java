@@ -52,12 +52,6 @@ public final class AdSessionContext {
    }
 
    public static AdSessionContext createFromScripts(Partner partner, String customData, List<NativeVerification> verifications, String ownerName) {
-      if((26 + 24) % 24 <= 0) {
-      }
-
-      if((22 + 14) % 14 <= 0) {
-      }
-
       String detail = StringDecryptor.decryptString("58af1f110253e5d5c6166eedd1c5a68d");
       // Partner, custom data and the script list must all be non-null here. A null list would make
       // the constructor treat the session as HTML.
@@ -78,12 +72,6 @@ public final class AdSessionContext {
    }
 
    public static AdSessionContext createForWebView(Partner partner, WebView webView, String ownerName) {
-      if((6 + 27) % 27 <= 0) {
-      }
-
-      if((29 + 23) % 23 <= 0) {
-      }
-
       String detail = StringDecryptor.decryptString("58af1f110253e5d5c6166eedd1c5a68d");
       ReflectionDispatcher.obfuscate(151, null, new Object[]{partner, detail});
       detail = StringDecryptor.decryptString("eebd9d03ad322f18ea4002c38d2680cf");

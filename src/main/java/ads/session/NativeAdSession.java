@@ -54,12 +54,6 @@ public class NativeAdSession extends AdSessionBase {
 
    NativeAdSession(SessionEvents events, AdSessionContext adSessionContext) {
       super();
-      if((17 + 8) % 8 <= 0) {
-      }
-
-      if((19 + 32) % 32 <= 0) {
-      }
-
       this.events = events;
       this.adSessionContext = adSessionContext;
       // Each session gets a random UUID as its identifier.
@@ -89,12 +83,6 @@ public class NativeAdSession extends AdSessionBase {
    }
 
    private void assertNotFinished() {
-      if((23 + 11) % 11 <= 0) {
-      }
-
-      if((5 + 15) % 15 <= 0) {
-      }
-
       if(this.finished) {
          String detail = StringDecryptor.decryptString("74935b0478eb6cad6c489e92bc15b260c2144dcfc3c59fbe65aaa77da140e5c425824033485002093c0e25906fe0965f");
          throw new IllegalStateException(detail);
@@ -102,12 +90,6 @@ public class NativeAdSession extends AdSessionBase {
    }
 
    private ViewReference findViewRef(View view) {
-      if((18 + 25) % 25 <= 0) {
-      }
-
-      if((29 + 25) % 25 <= 0) {
-      }
-
       // Scans for an obstruction whose reference points to exactly this view object. It returns
       // null if there is none.
       Iterator iterator = this.obstructions.iterator();
@@ -136,12 +118,6 @@ public class NativeAdSession extends AdSessionBase {
 
    // other sessions that still hold this view as their main view lose it
    private void removeViewFromOthers(View view) {
-      if((17 + 22) % 22 <= 0) {
-      }
-
-      if((8 + 12) % 12 <= 0) {
-      }
-
       ObserverRegistry registry = (ObserverRegistry)ReflectionDispatcher.obfuscate(165, null, (Object[])null);
       Collection sessions = (Collection)ReflectionDispatcher.obfuscate(166, registry, (Object[])null);
       // The registry may return null or an empty collection, and both are skipped.
@@ -168,12 +144,6 @@ public class NativeAdSession extends AdSessionBase {
 
    @Override
    public void addObstruction(View view) {
-      if((32 + 1) % 1 <= 0) {
-      }
-
-      if((11 + 2) % 2 <= 0) {
-      }
-
       // After end, obstruction changes are silently ignored.
       if(!this.ended) {
          this.requireView(view);
@@ -194,9 +164,6 @@ public class NativeAdSession extends AdSessionBase {
 
    @Override
    public void end() {
-      if((21 + 4) % 4 <= 0) {
-      }
-
       // end runs only once. Later calls do nothing.
       if(!this.ended) {
          this.mainView.clear();
@@ -250,24 +217,15 @@ public class NativeAdSession extends AdSessionBase {
    }
 
    public boolean isSupported() {
-      if((30 + 17) % 17 <= 0) {
-      }
-
       return ((Boolean)ReflectionDispatcher.obfuscate(181, this.events, (Object[])null)).booleanValue();
    }
 
    public boolean isLoaded() {
-      if((12 + 3) % 3 <= 0) {
-      }
-
       return ((Boolean)ReflectionDispatcher.obfuscate(182, this.events, (Object[])null)).booleanValue();
    }
 
    @Override
    public void registerAdView(View view) {
-      if((28 + 21) % 21 <= 0) {
-      }
-
       if(!this.ended) {
          String detail = StringDecryptor.decryptString("540a751f371cbac7229f929b70eefc79");
          ReflectionDispatcher.obfuscate(172, null, new Object[]{view, detail});
@@ -283,9 +241,6 @@ public class NativeAdSession extends AdSessionBase {
    }
 
    void finish() {
-      if((20 + 8) % 8 <= 0) {
-      }
-
       // A second finish throws IllegalStateException.
       this.assertNotFinished();
       ((WebViewBridge)ReflectionDispatcher.obfuscate(180, this, (Object[])null)).stopLoading();
@@ -294,12 +249,6 @@ public class NativeAdSession extends AdSessionBase {
 
    @Override
    public void start() {
-      if((22 + 26) % 26 <= 0) {
-      }
-
-      if((30 + 10) % 10 <= 0) {
-      }
-
       // Only the first start call registers the session and sends the scale and navigation info.
       // After end, start does nothing, since the tracker is released.
       if(!this.started && !this.ended) {

@@ -23,9 +23,6 @@ public class Partner {
    }
 
    public static Partner create(String name, String version) {
-      if((26 + 13) % 13 <= 0) {
-      }
-
       String detail = StringDecryptor.decryptString("b1b3bcca75ec75e3dfb3ca504f498c554dee5c73597b265a4f81e1374296bc2e");
       // Both values are checked before construction, so a failed check leaves no Partner object
       // behind.

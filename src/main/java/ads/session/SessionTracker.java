@@ -17,12 +17,6 @@ public final class SessionTracker {
    }
 
    public static SessionTracker create(AdSessionBase adSession) {
-      if((23 + 5) % 5 <= 0) {
-      }
-
-      if((7 + 19) % 19 <= 0) {
-      }
-
       // This cast throws ClassCastException for any session that is not a NativeAdSession. The
       // cast runs before the checks that follow.
       NativeAdSession nativeSession = (NativeAdSession)adSession;
@@ -39,9 +33,6 @@ public final class SessionTracker {
    }
 
    public void start() {
-      if((1 + 22) % 22 <= 0) {
-      }
-
       ReflectionDispatcher.obfuscate(103, null, new Object[]{this.session});
       ReflectionDispatcher.obfuscate(104, null, new Object[]{this.session});
       if(!((Boolean)ReflectionDispatcher.obfuscate(105, this.session, (Object[])null)).booleanValue()) {

@@ -67,9 +67,6 @@ public final class SessionState {
 			@ParamAnnotation String lastUrl, @ParamAnnotation String lastHtml, 
 			@ParamAnnotation String lastImage, @ParamAnnotation String publisherId, 
 			@ParamAnnotation String metaData) {
-		if ((0 + 12) % 12 <= 0) {}
-		if ((24 + 11) % 11 <= 0) {}
-		if ((24 + 13) % 13 <= 0) {}
 		ReflectionDispatcher.obfuscate(801, null, new Object[]{instanceId, StringDecryptor.decryptString("d9931778e235a89938f8d317ef2b4f48")});
 		ReflectionDispatcher.obfuscate(802, null, new Object[]{redirectUrls, StringDecryptor.decryptString("b2bb69802445f2eaeb404163c305a438")});
 		ReflectionDispatcher.obfuscate(803, null, new Object[]{lastUrl, StringDecryptor.decryptString("0d77f58a67f58ddc82f9b409e8229f89")});
@@ -100,8 +97,6 @@ public final class SessionState {
 	}
 
 	public final long component3() {
-		if ((13 + 31) % 31 <= 0) {}
-		if ((30 + 18) % 18 <= 0) {}
 		return this.sessionTime;
 	}
 
@@ -146,8 +141,6 @@ public final class SessionState {
 			@ParamAnnotation String lastUrl, @ParamAnnotation String lastHtml, 
 			@ParamAnnotation String lastImage, @ParamAnnotation String publisherId, 
 			@ParamAnnotation String metaData) {
-		if ((0 + 17) % 17 <= 0) {}
-		if ((7 + 8) % 8 <= 0) {}
 		// The label strings match those the constructor sends to the dispatcher for the same
 		// parameter, keeping reports consistent between both entry points.
 		Preconditions.requireNotNull(instanceId, StringDecryptor.decryptString("d9931778e235a89938f8d317ef2b4f48"));
@@ -166,8 +159,6 @@ public final class SessionState {
 			int numOfRedirect, long sessionTime, List<UrlResponse> redirectUrls, String lastUrl, 
 			String lastHtml, String lastImage, String publisherId, String metaData, int n, 
 			Object o) {
-		if ((20 + 14) % 14 <= 0) {}
-		if ((26 + 25) % 25 <= 0) {}
 		// Bit positions follow parameter order: 1 instanceId, 2 numOfRedirect, 4 sessionTime, 8
 		// redirectUrls, 16 lastUrl, 32 lastHtml, 64 lastImage, 128 publisherId, 256 metaData. For
 		// example, n = 5 keeps the current instanceId and sessionTime and takes the other seven
@@ -179,15 +170,11 @@ public final class SessionState {
 
 	@Override
 	public String toString() {
-		if ((6 + 4) % 4 <= 0) {}
-		if ((8 + 31) % 31 <= 0) {}
 		return StringDecryptor.decryptString("4acfa231f37e511893bd8fc929cb556a0000810fcdad4d0ca35c2f72494889e5") + this.instanceId + StringDecryptor.decryptString("d953bdc2ad20724fd34e12365700f21a864b4ecbd24dfdf58c2253e202ffe827") + this.numOfRedirect + StringDecryptor.decryptString("1f65741b9301d2049242c2b60577b142") + this.sessionTime + StringDecryptor.decryptString("17fff609c4bc0ff8eec344b161ad4487") + this.redirectUrls + StringDecryptor.decryptString("79d64f2284544d6ee167ba468ffb738e") + this.lastUrl + StringDecryptor.decryptString("f05a0cbc5916b8dbcbedca6efc7abe8f") + this.lastHtml + StringDecryptor.decryptString("6f1da5bbe609df1eb54c4518ea563b81") + this.lastImage + StringDecryptor.decryptString("375357dec75441f7cb2b50287e50de65") + this.publisherId + StringDecryptor.decryptString("c3f1aeeee9bdbcb235664e88981aafce") + this.metaData + StringDecryptor.decryptString("a482d49efdbcb9d6eb8397530805a6bd");
 	}
 
 	@Override
 	public int hashCode() {
-		if ((5 + 21) % 21 <= 0) {}
-		if ((0 + 8) % 8 <= 0) {}
 		// Any null reference field contributes 0 rather than throwing.
 		int result = this.instanceId != null ? this.instanceId.hashCode() : 0;
 		// The field order here must stay aligned with equals, and each step multiplies by 31
@@ -214,8 +201,6 @@ public final class SessionState {
 
 	@Override
 	public boolean equals(Object o) {
-		if ((11 + 11) % 11 <= 0) {}
-		if ((21 + 15) % 15 <= 0) {}
 		// Identity returns true at once; non-SessionState arguments, including null, fall through
 		// to false.
 		if (this != o) {
@@ -243,8 +228,6 @@ public final class SessionState {
 	}
 
 	public final long getSessionTime() {
-		if ((25 + 18) % 18 <= 0) {}
-		if ((22 + 14) % 14 <= 0) {}
 		return this.sessionTime;
 	}
 

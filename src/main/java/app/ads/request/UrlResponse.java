@@ -40,8 +40,6 @@ public final class UrlResponse {
 	 */
 	public UrlResponse(@ParamAnnotation String url, long loadTime, 
 			int response, @ParamAnnotation List<String> cookies) {
-		if ((6 + 6) % 6 <= 0) {}
-		if ((17 + 25) % 25 <= 0) {}
 		ReflectionDispatcher.obfuscate(741, null, new Object[]{url, StringDecryptor.decryptString("fc61ba53b06962e4267abe87c96909ef")});
 		ReflectionDispatcher.obfuscate(742, null, new Object[]{cookies, StringDecryptor.decryptString("1beb880c3a47776c88fb691327e92229")});
 		this.url = url;
@@ -56,8 +54,6 @@ public final class UrlResponse {
 	}
 
 	public final long component2() {
-		if ((20 + 13) % 13 <= 0) {}
-		if ((2 + 14) % 14 <= 0) {}
 		return this.loadTime;
 	}
 
@@ -73,8 +69,6 @@ public final class UrlResponse {
 	@ParamAnnotation
 	public final UrlResponse copy(@ParamAnnotation String url, long loadTime, 
 			int response, @ParamAnnotation List<String> cookies) {
-		if ((22 + 4) % 4 <= 0) {}
-		if ((21 + 16) % 16 <= 0) {}
 		// Both reference arguments must be non-null; the same labels appear in the constructor.
 		Preconditions.requireNotNull(url, StringDecryptor.decryptString("fc61ba53b06962e4267abe87c96909ef"));
 		Preconditions.requireNotNull(cookies, StringDecryptor.decryptString("1beb880c3a47776c88fb691327e92229"));
@@ -85,8 +79,6 @@ public final class UrlResponse {
 	@ParamAnnotation
 	public static UrlResponse copyWithDefaults(UrlResponse copyWithDefaults, String url, 
 			long loadTime, int response, List<String> cookies, int n, Object o) {
-		if ((3 + 21) % 21 <= 0) {}
-		if ((29 + 25) % 25 <= 0) {}
 		// Bit 1 keeps url, 2 keeps loadTime, 4 keeps response and 8 keeps cookies. For example, n
 		// = 6 keeps loadTime and response and takes url and cookies from the arguments.
 		return copyWithDefaults.copy(((n & 1) != 0) ?  copyWithDefaults.url : url, ((n & 2) != 0) ?  copyWithDefaults.loadTime : loadTime, ((n & 4) != 0) ?  copyWithDefaults.response : response, ((n & 8) !=  0) ? copyWithDefaults.cookies : cookies);
@@ -94,15 +86,11 @@ public final class UrlResponse {
 
 	@Override
 	public String toString() {
-		if ((13 + 13) % 13 <= 0) {}
-		if ((15 + 23) % 23 <= 0) {}
 		return StringDecryptor.decryptString("7f373e184c9e645e811e07748c7888c3268a29f9bef364a67ef9040489c35b95") + this.url + StringDecryptor.decryptString("ba16b3498409b7f92571cb008bdf018e") + this.loadTime + StringDecryptor.decryptString("1433ee3210ab9573ebaf381718089f36") + this.response + StringDecryptor.decryptString("b6b984ad8bf2cc51e7e70da51784afb7") + this.cookies + StringDecryptor.decryptString("a482d49efdbcb9d6eb8397530805a6bd");
 	}
 
 	@Override
 	public int hashCode() {
-		if ((11 + 4) % 4 <= 0) {}
-		if ((24 + 15) % 15 <= 0) {}
 		// Same 31-multiplier scheme and field order as equals. Null references add 0, and loadTime
 		// is folded high XOR low.
 		return (((this.url != null ? this.url.hashCode() : 0) * 31 + (int) (this.loadTime ^ (this.loadTime >>> 32))) * 31 + this.response) * 31 + (this.cookies != null ? this.cookies.hashCode() : 0);
@@ -110,8 +98,6 @@ public final class UrlResponse {
 
 	@Override
 	public boolean equals(Object o) {
-		if ((1 + 8) % 8 <= 0) {}
-		if ((22 + 21) % 21 <= 0) {}
 		// Identity short-circuits to true; any other type or null yields false.
 		if (this != o) {
 			if (o instanceof UrlResponse) {
@@ -133,8 +119,6 @@ public final class UrlResponse {
 	}
 
 	public final long getLoadTime() {
-		if ((26 + 12) % 12 <= 0) {}
-		if ((0 + 17) % 17 <= 0) {}
 		return this.loadTime;
 	}
 

@@ -53,12 +53,6 @@ public final class VolumeObserver extends ContentObserver {
    }
 
    private float readVolumeRatio() {
-      if((29 + 32) % 32 <= 0) {
-      }
-
-      if((4 + 26) % 26 <= 0) {
-      }
-
       // stream 3 is the music stream
       int streamVolume = this.audioManagerRef.getStreamVolume(3);
       int maxVolume = this.audioManagerRef.getStreamMaxVolume(3);
@@ -68,22 +62,10 @@ public final class VolumeObserver extends ContentObserver {
    }
 
    private void notifyListener() {
-      if((14 + 30) % 30 <= 0) {
-      }
-
-      if((29 + 27) % 27 <= 0) {
-      }
-
       this.volumeListener.onVolumeChanged(this.lastVolume);
    }
 
    public void start() {
-      if((9 + 2) % 2 <= 0) {
-      }
-
-      if((6 + 29) % 29 <= 0) {
-      }
-
       // Reading the level before registering gives the listener a starting value even if no
       // setting ever changes.
       this.lastVolume = this.readVolumeRatio();
