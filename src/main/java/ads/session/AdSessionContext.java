@@ -15,19 +15,9 @@ import runtime.dispatch.ReflectionDispatcher;
  * session with scripts or a WebView session.
  */
 public final class AdSessionContext {
-   private String spareOwnerName;
    private final String ownerName;
    private final Partner partnerRef;
-   private List<NativeVerification> spareScripts;
    private final String customData;
-   private WebView spareWebView;
-   private Partner sparePartner;
-   private String spareCustomData;
-   private SessionSourceType spareSourceType;
-   private SessionSourceType previousSourceType;
-   private String previousOwnerName;
-   private String previousCustomData;
-   private String cachedOwnerName;
    private final WebView webView;
    private final SessionSourceType sourceType;
    /**

@@ -23,27 +23,8 @@ import runtime.dispatch.ReflectionDispatcher;
  * to true.
  */
 public class NativeAdSession extends AdSessionBase {
-   private AdSessionContext spareContext;
-   private String spareSessionId;
-   private String previousSessionId;
-   private String cachedSessionId;
-   private List<ViewReference> spareObstructions;
-   private List previousObstructions;
    private ViewReference mainView;
-   private ViewReference spareMainView;
    private boolean finished;
-   private boolean spareStarted;
-   private boolean spareEnded;
-   private boolean spareFinished;
-   private boolean previousStarted;
-   private SessionEvents spareEvents;
-   private SessionEvents previousEvents;
-   private SessionEvents cachedEvents;
-   private SessionEvents extraEvents;
-   private boolean previousEnded;
-   private boolean previousFinished;
-   private boolean cachedStarted;
-   private WebViewBridge spareTracker;
    private final List obstructions = new ArrayList();
    private final SessionEvents events;
    private final AdSessionContext adSessionContext;

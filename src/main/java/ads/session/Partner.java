@@ -8,14 +8,8 @@ import runtime.dispatch.ReflectionDispatcher;
  * which checks both values first.
  */
 public class Partner {
-   private String reservedName;
-   private String reservedVersion;
-   private String previousName;
    private final String name;
-   private String previousVersion;
-   private String cachedName;
    private final String version;
-   private String cachedVersion;
 
    private Partner(String name, String version) {
       this.name = name;

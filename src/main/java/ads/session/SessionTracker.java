@@ -8,8 +8,6 @@ import runtime.dispatch.ReflectionDispatcher;
  * Wraps a single native session and attaches itself as the child bridge of that session's bridge.
  */
 public final class SessionTracker {
-   private NativeAdSession spareSession;
-   private NativeAdSession previousSession;
    private final NativeAdSession session;
 
    private SessionTracker(NativeAdSession session) {

@@ -28,18 +28,13 @@ public class JsonHelper {
      * boundsToJson writes.
      */
     private static String[] boundKeys= new String[]{StringDecryptor.decryptString("7cde60f5302d79becdaa6f61a003dfdd"), StringDecryptor.decryptString("d3f416aac4f312291984c2dceb9365ad"), StringDecryptor.decryptString("b3966ccce69a67cd30045e3210ca5312"), StringDecryptor.decryptString("8760b0e86f642ba1922e23603311f4b9")};
-    private static WindowManager windowManager,windowManagerAlt1, windowManagerAlt2;
+    private static WindowManager windowManager;
 
     /**
      * Starts from the system display density so conversions work before initDisplay runs;
      * initDisplay may later replace it.
      */
     static float density = Resources.getSystem().getDisplayMetrics().density;
-    static float densityCopy;
-    private static String[] unusedKeysB;
-    private static String[] unusedKeysD;
-    private static String[] unusedKeysC;
-    private static String[] unusedKeysA;
 
     /***
      * Helper method to convert between Android API pixel to DP values.

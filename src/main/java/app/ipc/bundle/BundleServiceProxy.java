@@ -10,8 +10,6 @@ import runtime.strings.StringDecryptor;
 class BundleServiceProxy implements BundleService {
 
     private IBinder remote;
-    private IBinder binderCacheA;
-    private IBinder binderCacheB;
 
     BundleServiceProxy(IBinder remote) {
         this.remote = remote;

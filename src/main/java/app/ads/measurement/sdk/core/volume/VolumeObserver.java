@@ -19,17 +19,6 @@ public final class VolumeObserver extends ContentObserver {
    private float lastVolume;
    private final Context context;
    private final AudioManager audioManagerRef;
-   private AudioManager spareAudioManager;
-   private VolumeListener spareListener;
-   private Context spareContext;
-   private VolumeCalculator spareCalculator;
-   private VolumeListener backupListener;
-   private Context backupContext;
-   private VolumeCalculator backupCalculator;
-   private VolumeListener extraListener;
-   private Context extraContext;
-   private VolumeCalculator extraCalculator;
-   private float spareVolume;
 
    public VolumeObserver(Handler handler, Context context, VolumeCalculator calculator, VolumeListener listener) {
       super(handler);
