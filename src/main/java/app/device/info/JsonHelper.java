@@ -185,7 +185,7 @@ public class JsonHelper {
         float deviceWidth = 0, deviceHeight = 0;
         // The real display size needs API 17; on older devices the size falls back to the furthest
         // child edge.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Without initDisplay the window manager is null and both dimensions stay 0.
             if (windowManager != null) {
                 Point size = new Point(0, 0);

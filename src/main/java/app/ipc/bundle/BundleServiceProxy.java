@@ -34,7 +34,7 @@ class BundleServiceProxy implements BundleService {
 
             // Transaction code 1 must match the case the stub dispatches on; flags 0 make the call
             // wait for the reply.
-            this.remote.transact(1, parcel1, parcel, 0);
+            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel1, parcel, 0);
             // Rethrows an exception the remote side wrote, before the result marker is read.
             parcel.readException();
             if (parcel.readInt() != 0)

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import runtime.strings.StringDecryptor;
@@ -45,7 +46,7 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
                 reply.writeString(StringDecryptor.decryptString("ebdb966ed419d82d665d2cb099617f34da047a700814c5471e75fd9b584c6405dbb776dfbe4414427351baeb6a9c6b1e57c1cb6a6ad9252c825e5d896a82909c1dc1dcb7340dd99ffdb6ab92b3b6aec4"));
                 return true;
             }
-            case 1: {
+            case FIRST_CALL_TRANSACTION: {
                 // Rejects parcels whose interface token differs from this service's descriptor
                 // before any payload is read.
                 data.enforceInterface(StringDecryptor.decryptString("ebdb966ed419d82d665d2cb099617f34da047a700814c5471e75fd9b584c6405dbb776dfbe4414427351baeb6a9c6b1e57c1cb6a6ad9252c825e5d896a82909c1dc1dcb7340dd99ffdb6ab92b3b6aec4"));
@@ -65,7 +66,7 @@ public abstract class BundleServiceStub extends Binder implements BundleService 
                 if ((result != null)) {
                     reply.writeInt(1);
                     // Flag 1 marks the bundle as a return value when written to the reply.
-                    result.writeToParcel(reply, 1);
+                    result.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }

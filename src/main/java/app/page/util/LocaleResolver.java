@@ -20,7 +20,7 @@ public final class LocaleResolver {
         Locale locale;
         // From API 24 a Configuration carries a locale list; the first entry is the primary
         // locale, replacing the older single locale field.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = configuration.getLocales().get(0);
         } else {
             locale = configuration.locale;

@@ -38,8 +38,8 @@ public final class NetworkState {
         // also false for it.
         this.connected = activeNetwork != null ? activeNetwork.isConnected() : false;
         // Network type 1 is Wi-Fi, type 0 is mobile data.
-        this.wifi = activeNetwork != null && this.connected && activeNetwork.getType() == 1;
-        this.mobile = activeNetwork != null && this.connected && activeNetwork.getType() == 0;
+        this.wifi = activeNetwork != null && this.connected && activeNetwork.getType() == ConnectivityManager.TYPE_WIFI;
+        this.mobile = activeNetwork != null && this.connected && activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE;
         // Mobile is checked first, but both flags compare the same getType() against different
         // values, so at most one is true.
         if (this.mobile) {

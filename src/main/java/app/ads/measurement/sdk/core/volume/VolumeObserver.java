@@ -43,8 +43,8 @@ public final class VolumeObserver extends ContentObserver {
 
    private float readVolumeRatio() {
       // stream 3 is the music stream
-      int streamVolume = this.audioManagerRef.getStreamVolume(3);
-      int maxVolume = this.audioManagerRef.getStreamMaxVolume(3);
+      int streamVolume = this.audioManagerRef.getStreamVolume(AudioManager.STREAM_MUSIC);
+      int maxVolume = this.audioManagerRef.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
       // The raw level and the stream's maximum go to the calculator, which returns the float that
       // is stored and compared. The comparison is therefore only as stable as that returned value.
       return ((Float) ReflectionDispatcher.obfuscate(98, this.sessionTracker, new Object[]{Integer.valueOf(streamVolume), Integer.valueOf(maxVolume)})).floatValue();
