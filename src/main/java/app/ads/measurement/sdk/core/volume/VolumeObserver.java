@@ -14,7 +14,7 @@ import runtime.dispatch.ReflectionDispatcher;
  * last value it reported.
  */
 public final class VolumeObserver extends ContentObserver {
-   private final VolumeCalculator sessionTracker;
+   private final VolumeCalculator calculator;
    private final VolumeListener volumeListener;
    private float lastVolume;
    private final Context context;
@@ -26,7 +26,7 @@ public final class VolumeObserver extends ContentObserver {
       // Every volume read uses this manager, so the context has to provide the audio service when
       // the observer is built.
       this.audioManagerRef = (AudioManager)context.getSystemService(StringDecryptor.decryptString("7d0875bf634f1157fe89ce5453e2b4bc"));
-      this.sessionTracker = calculator;
+      this.calculator = calculator;
       this.volumeListener = listener;
    }
 
@@ -47,7 +47,7 @@ public final class VolumeObserver extends ContentObserver {
       int maxVolume = this.audioManagerRef.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
       // The raw level and the stream's maximum go to the calculator, which returns the float that
       // is stored and compared. The comparison is therefore only as stable as that returned value.
-      return ((Float) ReflectionDispatcher.obfuscate(98, this.sessionTracker, new Object[]{Integer.valueOf(streamVolume), Integer.valueOf(maxVolume)})).floatValue();
+      return ((Float) ReflectionDispatcher.obfuscate(98, this.calculator, new Object[]{Integer.valueOf(streamVolume), Integer.valueOf(maxVolume)})).floatValue();
    }
 
    private void notifyListener() {
