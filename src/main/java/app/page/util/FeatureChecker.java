@@ -2,7 +2,7 @@ package app.page.util;
 
 import android.content.Context;
 
-import common.util.helpers.c;
+import common.util.helpers.PermissionHelper;
 
 import runtime.strings.StringDecryptor;
 import runtime.dispatch.ReflectionDispatcher;
@@ -20,6 +20,6 @@ public final class FeatureChecker {
                 new Object[]{str, StringDecryptor.decryptString("1ad82528d2c5950d5c5b8a6af9f5ee7d")});
         // The result comes entirely from the library call; this wrapper adds only the argument
         // checks above.
-        return c.m0cc175b9(context, str);
+        return PermissionHelper.hasPermission(context, str);
     }
 }

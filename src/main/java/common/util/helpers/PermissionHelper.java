@@ -3,12 +3,12 @@ package common.util.helpers;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class c {
+public final class PermissionHelper {
 
     /**
      * True when the caller or this process holds the given permission.
      */
-    public static boolean m0cc175b9(Context context, String permission) {
+    public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
