@@ -10,7 +10,7 @@ import runtime.dispatch.ReflectionDispatcher;
 
 import support.meta.annotations.ParamAnnotation;
 
-import common.util.helpers.LocationHelper;
+import common.util.helpers.ListHelper;
 import app.device.info.Preconditions;
 
 public final class ValidationSettings {
@@ -175,8 +175,8 @@ public final class ValidationSettings {
 
     public ValidationSettings() {
         // The no-argument form sets every number to zero, bulkResponse to false, and takes its
-        // list from LocationHelper.defaultList.
-        this(0L, 0, false, 0, 0L, LocationHelper.defaultList());
+        // list from ListHelper.defaultList.
+        this(0L, 0, false, 0, 0L, ListHelper.defaultList());
     }
 
     public ValidationSettings(long sleep, int validateParallel, boolean bulkResponse, int numOfRedirect, long maxRedirectTime, @ParamAnnotation List<StorageInfo> validation) {
