@@ -150,7 +150,7 @@ public class NativeAdSession extends AdSessionBase {
          this.mainView.clear();
          ReflectionDispatcher.obfuscate(175, this, (Object[])null);
          this.ended = true;
-         ((WebViewBridge)ReflectionDispatcher.obfuscate(176, this, (Object[])null)).reload();
+         ((WebViewBridge)ReflectionDispatcher.obfuscate(176, this, (Object[])null)).notifySessionEnd();
          ObserverRegistry registry = (ObserverRegistry)ReflectionDispatcher.obfuscate(177, null, (Object[])null);
          ReflectionDispatcher.obfuscate(178, registry, new Object[]{this});
          ((WebViewBridge)ReflectionDispatcher.obfuscate(179, this, (Object[])null)).release();
@@ -224,7 +224,7 @@ public class NativeAdSession extends AdSessionBase {
    void finish() {
       // A second finish throws IllegalStateException.
       this.assertNotFinished();
-      ((WebViewBridge)ReflectionDispatcher.obfuscate(180, this, (Object[])null)).stopLoading();
+      ((WebViewBridge)ReflectionDispatcher.obfuscate(180, this, (Object[])null)).notifyImpression();
       this.finished = true;
    }
 

@@ -73,14 +73,14 @@ public abstract class WebViewBridge {
     /**
      * Records the impression.
      */
-    public void stopLoading() {
+    public void notifyImpression() {
         JsInvoker.getInstance().invokeJs(getWebView());
     }
 
     /**
      * Tells the script that the session has ended.
      */
-    public void reload() {
+    public void notifySessionEnd() {
         JsInvoker.getInstance().invokeVoidJs(getWebView());
     }
 
