@@ -68,8 +68,8 @@ public class JsInvoker {
         }
     }
 
-    public void invokeJsWithTwoJson(WebView webView, String screenValue, JSONObject percent, JSONObject timestamp) {
-        callJsFunction(webView, StringDecryptor.decryptString("c5a4667a8e3a267d1bbc324f4ef69dde"), screenValue, percent, timestamp);
+    public void invokeJsWithTwoJson(WebView webView, String adSessionId, JSONObject deviceJson, JSONObject contextJson) {
+        callJsFunction(webView, StringDecryptor.decryptString("c5a4667a8e3a267d1bbc324f4ef69dde"), adSessionId, deviceJson, contextJson);
     }
 
     @VisibleForTesting
